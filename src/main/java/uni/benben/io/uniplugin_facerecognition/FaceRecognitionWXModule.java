@@ -179,12 +179,12 @@ public class FaceRecognitionWXModule extends WXSDKEngine.DestroyableModule {
      */
     @JSMethod(uiThread = true)
     public void dismiss() {
-        // destroy() has an empty body, so dismiss does nothing.
         destroy();
     }
 
     @Override
     public void destroy() {
-
+        if (zimFacade != null)
+            zimFacade.destroy();
     }
 }

@@ -88,4 +88,13 @@ public class FaceRecognitionWXModuleTest {
         assertTrue(answers.isEmpty());
         assertEquals("参数异常", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void dismissStopsAPendingVerification() throws Exception {
+        call("show", "{\"command\":\"renzheng\",\"zimId\":\"z1\"}");
+        call("dismiss", null);
+        idle();
+        assertTrue(answers.isEmpty());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
 }
