@@ -5,7 +5,5 @@ package uni.benben.io.uniplugin_facerecognition.api;
  */
 public class NetUrlUtils {
 
-    public static final String BASE_URL = "http://localhost:8080/";
-
-    public static final String CHECK_FACE_INIT = BASE_URL + "api/face/init";
+    public static final String CHECK_FACE_INIT = "http://localhost:8080/api/face/init";
 }
