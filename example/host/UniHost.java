@@ -1,3 +1,6 @@
+// Stand-in for the uni-app host's part (no registry serves the host), used by the example and the
+// tests: starts the plug-ins that the app's dcloud_uniplugins.json names and hands JS calls to
+// their modules on one page. The example: mvn -q test -Dtest=UniHost -Dcalls=example/calls.json
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Stand-in for the uni-app host's part (no registry serves the host), used by the example and the
- * tests: starts the plug-ins that the app's dcloud_uniplugins.json names and hands JS calls to
- * their modules on one page. The example: mvn -q test -Dtest=UniHost -Dcalls=example/calls.json
- */
 @RunWith(RobolectricTestRunner.class)
 public class UniHost {
 
