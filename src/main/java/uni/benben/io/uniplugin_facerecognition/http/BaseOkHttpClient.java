@@ -39,8 +39,14 @@ public class BaseOkHttpClient {
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                JSONObject body = parse(response.body().string());
+            public void onResponse(Call call, Response response) {
+                JSONObject body;
+                try {
+                    body = parse(response.body().string());
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 activity.runOnUiThread(() -> {
                     if (body == null)
                         callBack.onError(response.code(), response.message());
