@@ -86,15 +86,14 @@ public class FaceRecognitionWXModule extends WXSDKEngine.DestroyableModule {
     private void getZimId(final Activity activity, String zimId) {
 
 
-        // A new facade is created per verification and assigned to the shared field, so a second
-        // verify started before the first responds overwrites the reference the first callback
-        // will destroy.
-        zimFacade = ZIMFacadeBuilder.create(activity);
+        // A new facade is created per verification; the shared field keeps the latest for dismiss,
+        // and each callback destroys its own facade.
+        final ZIMFacade facade = zimFacade = ZIMFacadeBuilder.create(activity);
 
         /**
          * 发起刷脸认证，并接收认证的结果
          */
-        zimFacade.verify(zimId, null, new ZIMCallback() {
+        facade.verify(zimId, null, new ZIMCallback() {
             @Override
             public boolean response(ZIMResponse zimResponse) {
                 // The JS callback gets the raw response before the toast, so JS sees failures too;
@@ -117,11 +116,11 @@ public class FaceRecognitionWXModule extends WXSDKEngine.DestroyableModule {
                 // code shows failure, and the facade is destroyed in both cases.
                 if (zimResponse != null && 1000 == zimResponse.code) {
                     Toast.makeText(activity, "认证成功", Toast.LENGTH_SHORT).show();
-                    zimFacade.destroy();
+                    facade.destroy();
                     return true;
                 } else {
                     Toast.makeText(activity, "认证失败", Toast.LENGTH_SHORT).show();
-                    zimFacade.destroy();
+                    facade.destroy();
                     return false;
                 }
             }
@@ -145,17 +144,17 @@ public class FaceRecognitionWXModule extends WXSDKEngine.DestroyableModule {
                         Log.e("TAG", "result = " + result);
                         // The zimId is read from the "zimId" key of the server result.
                         String fs = JSONUtils.getNoteJson(result, "zimId");
-                        zimFacade = ZIMFacadeBuilder.create(activity);
-                        zimFacade.verify(fs, null, new ZIMCallback() {
+                        final ZIMFacade facade = zimFacade = ZIMFacadeBuilder.create(activity);
+                        facade.verify(fs, null, new ZIMCallback() {
                             @Override
                             public boolean response(ZIMResponse response) {
                                 if (response != null && 1000 == response.code) {
                                     Toast.makeText(activity, "认证成功", Toast.LENGTH_SHORT).show();
-                                    zimFacade.destroy();
+                                    facade.destroy();
                                     return true;
                                 } else {
                                     Toast.makeText(activity, "认证失败", Toast.LENGTH_SHORT).show();
-                                    zimFacade.destroy();
+                                    facade.destroy();
                                     return false;
                                 }
                             }

@@ -73,6 +73,14 @@ public class FaceRecognitionWXModuleTest {
     }
 
     @Test
+    public void aSecondVerificationStartedBeforeTheFirstAnswersLeavesBothAnswering() throws Exception {
+        call("show", "{\"command\":\"renzheng\",\"zimId\":\"z1\"}");
+        call("show", "{\"command\":\"renzheng\",\"zimId\":\"z2\"}");
+        idle();
+        assertEquals(2, answers.size());
+    }
+
+    @Test
     public void renzhengToastsSuccessOnCode1000() throws Exception {
         ZIMFacade.setAnswerCodeForTest(1000);
         call("show", "{\"command\":\"renzheng\",\"zimId\":\"z1\"}");
