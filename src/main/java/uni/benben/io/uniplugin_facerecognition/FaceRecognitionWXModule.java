@@ -55,7 +55,7 @@ public class FaceRecognitionWXModule extends WXSDKEngine.DestroyableModule {
                 if (!StringUtils.isEmpty(zimId))
                     getZimId((Activity) mWXSDKInstance.getContext(), zimId);
                 else
-                    Toast.makeText(((Activity) mWXSDKInstance.getContext()), "参数异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mWXSDKInstance.getContext(), "参数异常", Toast.LENGTH_SHORT).show();
             } else if ("init".equals(command)) {
 
                 // 刷脸认证之前先调用 install
