@@ -62,17 +62,17 @@ public class FaceRecognitionWXModule extends WXSDKEngine.DestroyableModule {
                 ZIMFacade.install((Activity) mWXSDKInstance.getContext());
 
                 // 获取 metaInfos 并回传给 JS
-                String logs = ZIMFacade.getMetaInfos(mWXSDKInstance.getContext());
+                String metaInfos = ZIMFacade.getMetaInfos(mWXSDKInstance.getContext());
                 // The metaInfos are sent to JS only when non-empty and a callback is set; an empty
                 // result leaves JS with no reply.
-                Log.e("TAG", "初始化效果 " + logs);
+                Log.e("TAG", "初始化效果 " + metaInfos);
                 try {
                     if (mJsCallback != null) {
 
-                        if (!StringUtils.isEmpty(logs)) {
+                        if (!StringUtils.isEmpty(metaInfos)) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("type", "init");
-                            jsonObject.put("metaInfos", logs);
+                            jsonObject.put("metaInfos", metaInfos);
                             mJsCallback.invoke(jsonObject);
                         }
                     }
@@ -143,9 +143,9 @@ public class FaceRecognitionWXModule extends WXSDKEngine.DestroyableModule {
                     public void onSuccess(String result, String msg) {
                         Log.e("TAG", "result = " + result);
                         // The zimId is read from the "zimId" key of the server result.
-                        String fs = JSONUtils.getNoteJson(result, "zimId");
+                        String zimId = JSONUtils.getNoteJson(result, "zimId");
                         final ZIMFacade facade = zimFacade = ZIMFacadeBuilder.create(activity);
-                        facade.verify(fs, null, new ZIMCallback() {
+                        facade.verify(zimId, null, new ZIMCallback() {
                             @Override
                             public boolean response(ZIMResponse response) {
                                 if (response != null && 1000 == response.code) {
